@@ -1,0 +1,24 @@
+// Stand-in for Firebase Authentication's FirebaseUser (see FirebaseAuth): the uid comes from the
+// accounts file, the token is made at sign-in.
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseUser {
+    private final String uid;
+    private final String token;
+
+    FirebaseUser(String uid, String token) {
+        this.uid = uid;
+        this.token = token;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
+        return Tasks.forResult(new GetTokenResult(token));
+    }
+}
