@@ -4,6 +4,7 @@ import static com.jalrarix.playmedia.Support.click;
 import static com.jalrarix.playmedia.Support.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,24 +75,28 @@ public class AcademyTest {
         assertTrue(screen.get().isFinishing());
     }
 
-    private PlayerView play(String category, String video) {
+    private ActivityController<PlayerActivity> play(String category, String video) {
         click(screen.get(), category);
         click(screen.get(), video);
         Intent intent = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(PlayerActivity.class, intent).setup().get().findViewById(R.id.exoPlayerView);
+        return Robolectric.buildActivity(PlayerActivity.class, intent).setup();
     }
 
     @Test
     public void aVideoPlaysInThePlayerScreen() {
-        PlayerView view = play("Ventas", "Bienvenida");
+        ActivityController<PlayerActivity> player = play("Ventas", "Bienvenida");
+        PlayerView view = player.get().findViewById(R.id.exoPlayerView);
         assertEquals(Uri.parse(video), view.getPlayer().getCurrentMediaItem().playbackProperties.uri);
         Support.waitFor(() -> view.getPlayer().getPlaybackState() == Player.STATE_READY);
+        player.stop();
+        assertNull(view.getPlayer());
     }
 
     @Test
     public void aDrmVideoCarriesItsSchemeAndLicense() {
-        MediaItem.DrmConfiguration drm = play("Marketing", "Redes").getPlayer().getCurrentMediaItem().playbackProperties.drmConfiguration;
+        PlayerView view = play("Marketing", "Redes").get().findViewById(R.id.exoPlayerView);
+        MediaItem.DrmConfiguration drm = view.getPlayer().getCurrentMediaItem().playbackProperties.drmConfiguration;
         assertEquals(C.WIDEVINE_UUID, drm.uuid);
         assertEquals(Uri.parse("https://license.example.com/wv"), drm.licenseUri);
     }

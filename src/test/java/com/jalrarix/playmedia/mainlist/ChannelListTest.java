@@ -3,6 +3,9 @@ package com.jalrarix.playmedia.mainlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.jalrarix.playmedia.R;
 import com.jalrarix.playmedia.Support;
 import com.jalrarix.playmedia.mainlist.constructor.ChildModel;
 import com.jalrarix.playmedia.mainlist.constructor.ParentModel;
@@ -14,13 +17,15 @@ import com.jalrarix.playmedia.resourse.Resource;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: the view model chain loads the channels from the database stand-in. */
+/** Job 2: the view model chain loads the channels from the database stand-in; the screen shows a failure. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListTest {
 
@@ -57,5 +62,14 @@ public class ChannelListTest {
     public void unreadableDatabaseGivesFailure() {
         System.setProperty("firebase.database.file", "/nonexistent/database.json");
         assertTrue(load().get(1) instanceof Resource.Failure);
+    }
+
+    @Test
+    public void theScreenTellsTheUserOfAFailure() {
+        System.setProperty("firebase.database.file", "/nonexistent/database.json");
+        MainListViewActivity screen = Robolectric.buildActivity(MainListViewActivity.class).setup().get();
+        Support.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No se pudo cargar la lista de canales."));
+        assertEquals(View.GONE, screen.findViewById(R.id.progressBar).getVisibility());
     }
 }
