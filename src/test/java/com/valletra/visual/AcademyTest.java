@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
@@ -68,11 +69,16 @@ public class AcademyTest {
     @Test
     public void backGoesHomeThenLeaves() {
         click(screen.get(), "Ver todas las categorías");
-        screen.get().onBackPressed();
+        pressBack();
         assertTrue(texts(screen.get()).contains("Tu espacio para emprender"));
         assertFalse(screen.get().isFinishing());
-        screen.get().onBackPressed();
+        pressBack();
         assertTrue(screen.get().isFinishing());
+    }
+
+    private void pressBack() {
+        screen.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private ActivityController<PlayerActivity> play(String category, String video) {

@@ -70,7 +70,6 @@ class MainListViewActivity : AppCompatActivity() {
         }
     }
 
-    @Deprecated("Kept for the back key of this AndroidX version")
     override fun onBackPressed() {
         if (!Academy.back(this)) super.onBackPressed()
     }
