@@ -27,13 +27,17 @@ public final class Support {
     private Support() {}
 
     /** Points the database stand-in at a new file holding json (single quotes allowed). */
-    public static File database(String json) {
+    public static void database(String json) {
+        System.setProperty("firebase.database.file", file(json));
+    }
+
+    /** A new temporary file holding text; gives its path. */
+    public static String file(String text) {
         try {
-            File file = File.createTempFile("database", ".json");
+            File file = File.createTempFile("stub", ".json");
             file.deleteOnExit();
-            Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-            System.setProperty("firebase.database.file", file.getPath());
-            return file;
+            Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+            return file.getPath();
         } catch (IOException e) {
             throw new AssertionError(e);
         }

@@ -25,19 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.file.Files;
 
 /** Job 1 from the launcher, and job 7's log-out. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     @Before
-    public void accounts() throws Exception {
-        File file = File.createTempFile("accounts", ".json");
-        file.deleteOnExit();
-        Files.writeString(file.toPath(), "[{'email': 'ana@example.com', 'password': 'secreta', 'uid': 'u-ana'}]");
-        System.setProperty("firebase.auth.accounts", file.getPath());
+    public void accounts() {
+        System.setProperty("firebase.auth.accounts", Support.file("[{'email': 'ana@example.com', 'password': 'secreta', 'uid': 'u-ana'}]"));
         FirebaseAuth.getInstance().signOut();
     }
 
