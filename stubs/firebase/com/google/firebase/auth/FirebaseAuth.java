@@ -34,8 +34,7 @@ public class FirebaseAuth {
             for (int i = 0; i < accounts.length(); i++) {
                 JSONObject account = accounts.getJSONObject(i);
                 if (account.getString("email").equalsIgnoreCase(email) && account.getString("password").equals(password)) {
-                    FirebaseUser user = new FirebaseUser(account.getString("uid"), UUID.randomUUID().toString());
-                    currentUser = user;
+                    currentUser = new FirebaseUser(account.getString("uid"), UUID.randomUUID().toString());
                     return Tasks.forResult(new AuthResult() {});
                 }
             }
