@@ -94,7 +94,7 @@ public class AcademyTest {
         ActivityController<PlayerActivity> player = play("Ventas", "Bienvenida");
         PlayerView view = player.get().findViewById(R.id.exoPlayerView);
         assertEquals(Uri.parse(video), view.getPlayer().getCurrentMediaItem().playbackProperties.uri);
-        Support.waitFor(() -> view.getPlayer().getPlaybackState() == Player.STATE_READY);
+        Support.waitFor(() -> view.getPlayer().getPlaybackState() >= Player.STATE_READY); // ready, or played to its end
         player.stop();
         assertNull(view.getPlayer());
     }
