@@ -19,6 +19,9 @@ class MainListRepoImplement : MainListRepoInterface {
     private var itemList = ArrayList<ParentModel>()
 
     override suspend fun getListRepo(): Resource<ArrayList<ParentModel>> {
+        // Starts afresh, so a second load neither repeats children nor changes the list returned before.
+        parentItem = LinkedHashMap()
+        itemList = ArrayList()
         val dbReference =
             FirebaseDatabase.getInstance().getReference("channels")
         val dbResult = dbReference.get().await()
