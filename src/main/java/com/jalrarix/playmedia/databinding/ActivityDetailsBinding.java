@@ -34,14 +34,14 @@ public final class ActivityDetailsBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_details, viewGroup, false);
+    public static ActivityDetailsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_details, viewGroup, false);
         // Inflated detached so viewGroup only supplies layout params; attaching happens here, and
-        // z true with a null viewGroup fails at addView.
-        if (z) {
-            viewGroup.addView(inflate);
+        // attachToParent true with a null viewGroup fails at addView.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityDetailsBinding bind(View view) {

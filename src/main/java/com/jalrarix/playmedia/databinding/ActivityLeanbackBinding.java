@@ -37,20 +37,20 @@ public final class ActivityLeanbackBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityLeanbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_leanback, viewGroup, false);
-        // Inflated detached so viewGroup only supplies layout params; it is attached only when z
-        // is true, and then viewGroup must not be null.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityLeanbackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_leanback, viewGroup, false);
+        // Inflated detached so viewGroup only supplies layout params; it is attached only when
+        // attachToParent is true, and then viewGroup must not be null.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityLeanbackBinding bind(View view) {
-        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.player);
+        PlayerView playerView = ViewBindings.findChildViewById(view, R.id.player);
         if (playerView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.testContentLeanback);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.testContentLeanback);
             if (textView != null) {
                 return new ActivityLeanbackBinding((FrameLayout) view, playerView, textView);
             }

@@ -49,44 +49,44 @@ public final class ActivityLoginBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
+    public static ActivityLoginBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_login, viewGroup, false);
         // Inflated detached so viewGroup only supplies layout params; attaching needs a non-null
-        // viewGroup when z is true.
-        if (z) {
-            viewGroup.addView(inflate);
+        // viewGroup when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityLoginBinding bind(View view) {
         // Tracks the id of the view being looked up, so a missing one can be reported
         int missingId = R.id.password;
-        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.password);
-        if (textInputLayout != null) {
+        TextInputLayout password = ViewBindings.findChildViewById(view, R.id.password);
+        if (password != null) {
             // missingId is updated just before each lookup, so the throw names the first absent
             // view: if passwordInput is missing, later ids are never checked.
             missingId = R.id.passwordInput;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.passwordInput);
-            if (textInputEditText != null) {
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(view, R.id.passwordInput);
+            if (passwordInput != null) {
                 missingId = R.id.progressBarLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.progressBarLayout);
+                ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.progressBarLayout);
                 if (constraintLayout != null) {
                     // The root cast runs only after the first three lookups succeed, so one of
                     // those missing is reported before a wrong root type.
                     RelativeLayout relativeLayout = (RelativeLayout) view;
                     missingId = R.id.user;
-                    TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.user);
-                    if (textInputLayout2 != null) {
+                    TextInputLayout user = ViewBindings.findChildViewById(view, R.id.user);
+                    if (user != null) {
                         missingId = R.id.user_input;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.user_input);
-                        if (textInputEditText2 != null) {
+                        TextInputEditText userInput = ViewBindings.findChildViewById(view, R.id.user_input);
+                        if (userInput != null) {
                             missingId = R.id.userLogin;
-                            Button button = (Button) ViewBindings.findChildViewById(view, R.id.userLogin);
+                            Button button = ViewBindings.findChildViewById(view, R.id.userLogin);
                             if (button != null) {
                                 // The same RelativeLayout is passed twice, as rootView and as
                                 // root.
-                                return new ActivityLoginBinding(relativeLayout, textInputLayout, textInputEditText, constraintLayout, relativeLayout, textInputLayout2, textInputEditText2, button);
+                                return new ActivityLoginBinding(relativeLayout, password, passwordInput, constraintLayout, relativeLayout, user, userInput, button);
                             }
                         }
                     }

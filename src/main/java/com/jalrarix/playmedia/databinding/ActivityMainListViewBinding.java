@@ -54,50 +54,50 @@ public final class ActivityMainListViewBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityMainListViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_main_list_view, viewGroup, false);
+    public static ActivityMainListViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_main_list_view, viewGroup, false);
         // Inflated detached so viewGroup only supplies layout params; attaching needs a non-null
-        // viewGroup when z is true.
-        if (z) {
-            viewGroup.addView(inflate);
+        // viewGroup when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityMainListViewBinding bind(View view) {
         // Tracks the id of the view being looked up, so a missing one can be reported
         int missingId = R.id.anim;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.anim);
-        if (constraintLayout != null) {
+        ConstraintLayout anim = ViewBindings.findChildViewById(view, R.id.anim);
+        if (anim != null) {
             // missingId moves ahead before every lookup; if mainGrid is absent, anim, animation
             // and btnLogOut were found and the message names mainGrid.
             missingId = R.id.animation;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation);
+            LottieAnimationView lottieAnimationView = ViewBindings.findChildViewById(view, R.id.animation);
             if (lottieAnimationView != null) {
                 missingId = R.id.btnLogOut;
-                Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnLogOut);
+                Button button = ViewBindings.findChildViewById(view, R.id.btnLogOut);
                 if (button != null) {
                     missingId = R.id.mainGrid;
-                    GridView gridView = (GridView) ViewBindings.findChildViewById(view, R.id.mainGrid);
+                    GridView gridView = ViewBindings.findChildViewById(view, R.id.mainGrid);
                     if (gridView != null) {
                         missingId = R.id.mainList;
-                        ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(view, R.id.mainList);
+                        ExpandableListView expandableListView = ViewBindings.findChildViewById(view, R.id.mainList);
                         if (expandableListView != null) {
                             missingId = R.id.progressBar;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.progressBar);
-                            if (constraintLayout2 != null) {
+                            ConstraintLayout progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
+                            if (progressBar != null) {
                                 missingId = R.id.swipeLayout;
-                                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeLayout);
+                                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeLayout);
                                 if (swipeRefreshLayout != null) {
                                     // The tv_bounce id fills the tvBounce field; a renamed id must
                                     // be changed here and in the message tracking together.
                                     missingId = R.id.tv_bounce;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bounce);
+                                    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_bounce);
                                     if (textView != null) {
                                         // The LinearLayout cast runs only after every lookup
                                         // succeeds, so a missing child is reported before a wrong
                                         // root type.
-                                        return new ActivityMainListViewBinding((LinearLayout) view, constraintLayout, lottieAnimationView, button, gridView, expandableListView, constraintLayout2, swipeRefreshLayout, textView);
+                                        return new ActivityMainListViewBinding((LinearLayout) view, anim, lottieAnimationView, button, gridView, expandableListView, progressBar, swipeRefreshLayout, textView);
                                     }
                                 }
                             }

@@ -46,39 +46,39 @@ public final class ActivityPlayerBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityPlayerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_player, viewGroup, false);
+    public static ActivityPlayerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_player, viewGroup, false);
         // Inflated detached so viewGroup only supplies layout params; attaching needs a non-null
-        // viewGroup when z is true.
-        if (z) {
-            viewGroup.addView(inflate);
+        // viewGroup when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityPlayerBinding bind(View view) {
         // Tracks the id of the view being looked up, so a missing one can be reported
         int missingId = R.id.detail_btn;
-        Button button = (Button) ViewBindings.findChildViewById(view, R.id.detail_btn);
+        Button button = ViewBindings.findChildViewById(view, R.id.detail_btn);
         if (button != null) {
             missingId = R.id.exoPlayerView;
-            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.exoPlayerView);
+            PlayerView playerView = ViewBindings.findChildViewById(view, R.id.exoPlayerView);
             if (playerView != null) {
                 missingId = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (progressBar != null) {
                     // The root cast sits after three lookups, so a missing detail_btn,
                     // exoPlayerView or progressBar is reported before a wrong root type.
                     FrameLayout frameLayout = (FrameLayout) view;
                     missingId = R.id.testContent;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.testContent);
-                    if (textView2 != null) {
+                    TextView testContent = ViewBindings.findChildViewById(view, R.id.testContent);
+                    if (testContent != null) {
                         // The text_view id fills the textView field; its check runs last, so it is
                         // reported only when all others exist.
                         missingId = R.id.text_view;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.text_view);
-                        if (textView3 != null) {
-                            return new ActivityPlayerBinding(frameLayout, button, playerView, progressBar, frameLayout, textView2, textView3);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.text_view);
+                        if (textView != null) {
+                            return new ActivityPlayerBinding(frameLayout, button, playerView, progressBar, frameLayout, testContent, textView);
                         }
                     }
                 }

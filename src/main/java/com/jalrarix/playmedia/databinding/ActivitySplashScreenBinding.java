@@ -36,21 +36,21 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivitySplashScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_splash_screen, viewGroup, false);
+    public static ActivitySplashScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_splash_screen, viewGroup, false);
         // Inflated detached so viewGroup only supplies layout params; attaching needs a non-null
-        // viewGroup when z is true.
-        if (z) {
-            viewGroup.addView(inflate);
+        // viewGroup when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivitySplashScreenBinding bind(View view) {
         // The cast runs before the lookup, so a root of another type throws ClassCastException
         // rather than the missing-view exception.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image);
         if (imageView != null) {
             return new ActivitySplashScreenBinding(constraintLayout, constraintLayout, imageView);
         }

@@ -34,14 +34,14 @@ public final class ActivityTvMainBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityTvMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_tv_main, viewGroup, false);
-        // Inflated detached so viewGroup only supplies layout params; z true with a null viewGroup
-        // fails at addView.
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ActivityTvMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_tv_main, viewGroup, false);
+        // Inflated detached so viewGroup only supplies layout params; attachToParent true with a
+        // null viewGroup fails at addView.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityTvMainBinding bind(View view) {

@@ -33,18 +33,18 @@ public final class ActivityTvmainListBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityTvmainListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_tvmain_list, viewGroup, false);
+    public static ActivityTvmainListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_tvmain_list, viewGroup, false);
         // Inflated detached so viewGroup only supplies layout params; attaching needs a non-null
-        // viewGroup when z is true.
-        if (z) {
-            viewGroup.addView(inflate);
+        // viewGroup when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityTvmainListBinding bind(View view) {
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gridRecyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.gridRecyclerView);
         if (recyclerView != null) {
             // The RelativeLayout cast runs only after the RecyclerView is found, so a missing
             // child is reported before a wrong root type.

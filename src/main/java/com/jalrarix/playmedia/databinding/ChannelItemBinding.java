@@ -36,20 +36,20 @@ public final class ChannelItemBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ChannelItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.channel_item, viewGroup, false);
+    public static ChannelItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.channel_item, viewGroup, false);
         // Inflated detached so viewGroup only supplies layout params; attaching needs a non-null
-        // viewGroup when z is true.
-        if (z) {
-            viewGroup.addView(inflate);
+        // viewGroup when attachToParent is true.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ChannelItemBinding bind(View view) {
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cardImage);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.cardImage);
         if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cardName);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.cardName);
             if (textView != null) {
                 // The CardView cast runs only after both lookups succeed.
                 return new ChannelItemBinding((CardView) view, imageView, textView);
