@@ -12,7 +12,7 @@ class MainListRepoImplement : MainListRepoInterface {
     /**
      * Keyed by channel name, so channels that share a name merge into one parent.
      */
-    private var parentItem = LinkedHashMap<String, ParentModel>()
+    private var parentsByName = LinkedHashMap<String, ParentModel>()
     /**
      * Holds parents in first-seen order. This is the list that is returned.
      */
@@ -20,7 +20,7 @@ class MainListRepoImplement : MainListRepoInterface {
 
     override suspend fun getListRepo(): Resource<ArrayList<ParentModel>> {
         // Starts afresh, so a second load neither repeats children nor changes the list returned before.
-        parentItem = LinkedHashMap()
+        parentsByName = LinkedHashMap()
         itemList = ArrayList()
         val dbReference =
             FirebaseDatabase.getInstance().getReference("channels")
@@ -40,10 +40,10 @@ class MainListRepoImplement : MainListRepoInterface {
         return Resource.Success(itemList)
     }
 
-    private suspend fun getChildData(parent: String, j: Int) {
+    private suspend fun getChildData(parent: String, index: Int) {
         // Firebase realtime DB query
         val dbReference =
-            FirebaseDatabase.getInstance().getReference("channels/${j}/samples")
+            FirebaseDatabase.getInstance().getReference("channels/${index}/samples")
         val dbResult = dbReference.get().await()
 
         // checking if DB response is good
@@ -59,14 +59,13 @@ class MainListRepoImplement : MainListRepoInterface {
 
     private fun addItem(parent: String, child: ChildModel): Int {
         //getting parent object via parent search in the collection
-        var parentItem: ParentModel? = parentItem[parent]
+        var parentItem: ParentModel? = parentsByName[parent]
 
         //creating and registering the parent if it is not in the collection yet
         if (parentItem == null) {
             parentItem = ParentModel()
             parentItem.name = parent
-            // Qualified because the local parentItem shadows the map.
-            this@MainListRepoImplement.parentItem[parent] = parentItem
+            parentsByName[parent] = parentItem
             itemList.add(parentItem)
         }
 
