@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-/** Job 9: every binding inflates its layout, in an activity of the app's theme, and finds its views. */
+/** Every binding inflates its layout, in an activity of the app's theme, and finds its views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
     @Test

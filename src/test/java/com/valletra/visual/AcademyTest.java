@@ -36,7 +36,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.List;
 
-/** Jobs 3, 4, 5, 7 (refresh) and 8: the Academy overlay over the channel-list screen. */
+/** The Academy overlay over the channel-list screen: home, catalog, guide, playing, resources, refresh and back. */
 @RunWith(RobolectricTestRunner.class)
 public class AcademyTest {
     private static final String CHANNELS = "{'name': 'Ventas', 'panels': [{'name': 'Panel de ventas', 'url': 'https://panel.example.com/v', 'icon': ''}], 'samples': ["

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 6: the chat page in the WebView, the signed-in identity handed to it, and the photo picker. */
+/** The chat page in the WebView, the signed-in identity handed to it, and the photo picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private Activity screen;

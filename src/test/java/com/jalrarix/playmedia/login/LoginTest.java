@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 
-/** Job 1 from the launcher, and job 7's log-out. */
+/** Sign-in from the launcher, and log-out from Academy. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

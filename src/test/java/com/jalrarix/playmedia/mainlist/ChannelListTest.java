@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: the view model chain loads the channels from the database stand-in; the screen shows a failure. */
+/** The view model chain loads the channels from the database stand-in; the screen shows a failure. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelListTest {
 
